@@ -131,7 +131,7 @@ public class AssetNewActivity extends AppCompatActivity {
         // Integer division drops partial days. A purchase date in the future makes t negative, so
         // a positive rate then lowers the estimate.
         long days = diff / (24 * 60 * 60 * 1000);
-        float p = yoyPercentVal / 100;
+        double p = yoyPercentVal / 100.0;
         float t = days / 365F;
         float valuePaid = valuePurchaseVal;
 
@@ -207,7 +207,7 @@ public class AssetNewActivity extends AppCompatActivity {
                 negativeSwitch.setChecked(true);
             // The stored estimate is shown first. countInterest then replaces it with one worked
             // out to today whenever a purchase value is present and the date parses.
-            estimatedValueNumber.setText(getIntent().getStringExtra("current_value"));
+            estimatedValueNumber.setText(getIntent().getIntExtra("current_value", 0) + "");
 
             countInterest();
 

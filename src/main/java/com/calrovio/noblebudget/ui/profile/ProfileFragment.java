@@ -583,7 +583,7 @@ public class ProfileFragment extends Fragment implements PurchasesUpdatedListene
         // Only the product "noblebudgetpro" is handled; other products are skipped.
         for(Purchase purchase:purchases) {
             //if item is purchased
-            if ("noblebudgetpro".equals(purchase.getSku()) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (purchase.getSkus().contains("noblebudgetpro") && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 // An invalid signature stops the whole loop, so purchases after it in the list are
                 // not handled.
                 if (!verifyValidSignature(purchase.getOriginalJson(), purchase.getSignature())) {
@@ -628,12 +628,12 @@ public class ProfileFragment extends Fragment implements PurchasesUpdatedListene
                 }
 
             }
-            else if ("noblebudgetpro".equals(purchase.getSku()) && purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
+            else if (purchase.getSkus().contains("noblebudgetpro") && purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                 Toast.makeText(getContext(),
                         getResources().getText(R.string.purchase_is_pending),
                         Toast.LENGTH_SHORT).show();
             }
-            else if ("noblebudgetpro".equals(purchase.getSku()) && purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
+            else if (purchase.getSkus().contains("noblebudgetpro") && purchase.getPurchaseState() == Purchase.PurchaseState.UNSPECIFIED_STATE) {
                 // An unspecified state clears the stored pro flag.
                 GLOBAL.savePurchaseValueToPref(false);
                 Toast.makeText(getContext(),
