@@ -27,18 +27,13 @@ public class MainActivityTest {
         assertEquals("USD", GLOBAL.APP_CURRENCY_CODE);
 
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
-        nav.setSelectedItemId(R.id.navigation_dashboard);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(activity) instanceof DataFragment);
-        nav.setSelectedItemId(R.id.navigation_budget);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(activity) instanceof BudgetFragment);
-        nav.setSelectedItemId(R.id.navigation_notifications);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(activity) instanceof ProfileFragment);
-        nav.setSelectedItemId(R.id.navigation_home);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(activity) instanceof NetWorthFragment);
+        int[] tabs = {R.id.navigation_dashboard, R.id.navigation_budget, R.id.navigation_notifications, R.id.navigation_home};
+        Class<?>[] fragments = {DataFragment.class, BudgetFragment.class, ProfileFragment.class, NetWorthFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            nav.setSelectedItemId(tabs[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(fragments[i], shown(activity).getClass());
+        }
     }
 
     private static Object shown(MainActivity activity) {
