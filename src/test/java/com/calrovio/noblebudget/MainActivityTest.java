@@ -1,12 +1,10 @@
 package com.calrovio.noblebudget;
 
+import static com.calrovio.noblebudget.ui.Screens.shown;
+import static com.calrovio.noblebudget.ui.Screens.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.calrovio.noblebudget.ui.budget.BudgetFragment;
 import com.calrovio.noblebudget.ui.dashboard.DataFragment;
 import com.calrovio.noblebudget.ui.net_worth.NetWorthFragment;
@@ -26,17 +24,11 @@ public class MainActivityTest {
         assertTrue(shown(activity) instanceof NetWorthFragment);
         assertEquals("USD", GLOBAL.APP_CURRENCY_CODE);
 
-        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         int[] tabs = {R.id.navigation_dashboard, R.id.navigation_budget, R.id.navigation_notifications, R.id.navigation_home};
         Class<?>[] fragments = {DataFragment.class, BudgetFragment.class, ProfileFragment.class, NetWorthFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            nav.setSelectedItemId(tabs[i]);
-            shadowOf(Looper.getMainLooper()).idle();
+            tab(activity, tabs[i]);
             assertEquals(fragments[i], shown(activity).getClass());
         }
-    }
-
-    private static Object shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

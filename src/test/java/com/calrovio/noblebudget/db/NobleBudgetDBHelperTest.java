@@ -1,12 +1,12 @@
 package com.calrovio.noblebudget.db;
 
+import static com.calrovio.noblebudget.ui.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.TextView;
 
 import com.calrovio.noblebudget.GLOBAL;
 import com.calrovio.noblebudget.MainActivity;
@@ -36,8 +36,8 @@ public class NobleBudgetDBHelperTest {
         old.close();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("5,000", ((TextView) activity.findViewById(R.id.textView5)).getText().toString());
-        assertEquals("3,800", ((TextView) activity.findViewById(R.id.textView)).getText().toString());
+        assertEquals("5,000", texts(activity, R.id.textView5));
+        assertEquals("3,800", texts(activity, R.id.textView));
 
         NobleBudgetDBHelper helper = new NobleBudgetDBHelper(context);
         SQLiteDatabase db = helper.getWritableDatabase();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -80,7 +81,7 @@ public class RecordRulesTest {
         assertEquals(a.getString(R.string.purchase_limits_title), texts(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
         assertEquals(a.getString(R.string.purchase_limits_description) + "\n" + a.getString(limitText) + " 5",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        confirm();
+        answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
 
         GLOBAL.savePurchaseValueToPref(true);

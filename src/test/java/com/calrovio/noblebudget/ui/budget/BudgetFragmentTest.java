@@ -1,38 +1,30 @@
 package com.calrovio.noblebudget.ui.budget;
 
+import static com.calrovio.noblebudget.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.calrovio.noblebudget.GLOBAL;
 import com.calrovio.noblebudget.MainActivity;
 import com.calrovio.noblebudget.R;
-import com.calrovio.noblebudget.db.NobleBudgetDBHelper;
+import com.calrovio.noblebudget.ui.expenses.ExpenseNewActivity;
 import com.calrovio.noblebudget.ui.expenses.ExpensesActivity;
+import com.calrovio.noblebudget.ui.incomes.IncomeNewActivity;
 import com.calrovio.noblebudget.ui.incomes.IncomesActivity;
 import com.calrovio.noblebudget.ui.profile.ProfileFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BudgetFragmentTest {
@@ -44,20 +36,18 @@ public class BudgetFragmentTest {
     private MainActivity activity = main.get();
 
     @Test
-    public void figuresFromRecordsMadeThroughItsButtonsAndTicksStoredOnDone() throws Exception {
-        tab(R.id.navigation_budget);
-        assertEquals("USD USD USD", text(R.id.textView64) + " " + text(R.id.textView72) + " " + text(R.id.textView85));
-        activity.findViewById(R.id.button20ni2).performClick();
-        Activity incomes = follow(activity, IncomesActivity.class);
-        incomes.findViewById(R.id.floatingActionButton2).performClick();
-        save(follow(incomes, null), R.id.button13IC, R.id.textInput6IC, "Salary", R.id.textInput7IC, "1500", R.id.liability_list2IC, "Salary");
-        activity.findViewById(R.id.button20ni3).performClick();
-        Activity expenses = follow(activity, ExpensesActivity.class);
-        expenses.findViewById(R.id.floatingActionButton).performClick();
-        save(follow(expenses, null), R.id.button13EX, R.id.textInput6EX, "Rent", R.id.textInput7EX, "500", R.id.liability_list2EX, "Rent");
+    public void figuresFromRecordsMadeThroughItsButtonsAndTicksStoredOnDone() {
+        tab(activity, R.id.navigation_budget);
+        assertEquals("USD | USD | USD", texts(activity, R.id.textView64, R.id.textView72, R.id.textView85));
+        Activity incomes = open(activity.findViewById(R.id.button20ni2), activity, IncomesActivity.class);
+        save(open(incomes.findViewById(R.id.floatingActionButton2), incomes, IncomeNewActivity.class), R.id.button13IC,
+                R.id.textInput6IC, "Salary", R.id.textInput7IC, "1500", R.id.liability_list2IC, "Salary");
+        Activity expenses = open(activity.findViewById(R.id.button20ni3), activity, ExpensesActivity.class);
+        save(open(expenses.findViewById(R.id.floatingActionButton), expenses, ExpenseNewActivity.class), R.id.button13EX,
+                R.id.textInput6EX, "Rent", R.id.textInput7EX, "500", R.id.liability_list2EX, "Rent");
         main.pause().resume();
 
-        assertEquals("1,000", text(R.id.textView63));
+        assertEquals("1,000", texts(activity, R.id.textView63));
         assertEquals(figures("5.0", 5, 124, 412), figures());
         assertEquals("11111", visibleBoxes());
 
@@ -72,16 +62,13 @@ public class BudgetFragmentTest {
         first.performClick();
         assertFalse(first.isChecked() || prefs().getBoolean("WBR_KEY1", true));
 
-        activity.findViewById(R.id.button20ni).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.navigation_notifications, ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getSelectedItemId());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProfileFragment);
+        clickThenShown(activity, R.id.button20ni, R.id.navigation_notifications, ProfileFragment.class);
     }
 
     @Test
     public void levelThresholdsSetWeeklyBudgetAndSavingsPerPerson() {
         prefs().edit().putBoolean(GLOBAL.BIGMAC_KEY, false).putFloat(GLOBAL.BIGMAC_VALUE_KEY, 1).apply();
-        tab(R.id.navigation_budget);
+        tab(activity, R.id.navigation_budget);
         int[][] netLevelWeeklySavings = {{43, 1, 9, 0}, {45, 2, 10, 0}, {56, 3, 14, -5}, {72, 4, 18, -6}, {89, 5, 22, -7}};
         String[] shown = {"1.0", "2.3", "3.0", "4.0", "5.0"};
         for (int[] row : netLevelWeeklySavings) {
@@ -102,8 +89,8 @@ public class BudgetFragmentTest {
         setNetIncome(1000);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         activity = main.get();
-        tab(R.id.navigation_budget);
-        assertEquals("KES", text(R.id.textView72));
+        tab(activity, R.id.navigation_budget);
+        assertEquals("KES", texts(activity, R.id.textView72));
         assertEquals(figures("5.0", 5, 0, 910), figures());
         assertEquals("00011", visibleBoxes());
         assertEquals("00011", storedTicks());
@@ -114,28 +101,28 @@ public class BudgetFragmentTest {
         prefs().edit().putBoolean(GLOBAL.BIGMAC_KEY, false).putFloat(GLOBAL.BIGMAC_VALUE_KEY, 1).apply();
         tickAll();
         setNetIncome(72);
-        tab(R.id.navigation_budget);
+        tab(activity, R.id.navigation_budget);
         assertEquals("11100", visibleBoxes());
         assertEquals("11100", storedTicks());
         assertTrue(((CheckBox) activity.findViewById(R.id.checkBox4)).isChecked());
-        insert("expenses", 100);
+        sql("INSERT INTO expenses (value) VALUES (?)", 100);
         main.pause().resume();
-        assertEquals("-28", text(R.id.textView63));
+        assertEquals("-28", texts(activity, R.id.textView63));
         assertEquals(figures("1.0", 1, 0, 0), figures());
         assertEquals("00000", visibleBoxes());
         assertEquals("00000", storedTicks());
-        assertEquals(activity.getString(R.string.weekly_no_budget_recomendation_desc), text(R.id.textView77));
-        assertEquals(activity.getString(R.string.monthly_no_savings_recomendation_desc), text(R.id.textView90));
+        assertEquals(activity.getString(R.string.weekly_no_budget_recomendation_desc), texts(activity, R.id.textView77));
+        assertEquals(activity.getString(R.string.monthly_no_savings_recomendation_desc), texts(activity, R.id.textView90));
     }
 
     private String figures() {
-        return text(R.id.textView65) + " " + text(R.id.textView67) + " " + text(R.id.textView71) + " " + text(R.id.textView84);
+        return texts(activity, R.id.textView65, R.id.textView67, R.id.textView71, R.id.textView84);
     }
 
     private String figures(String shown, int level, int weekly, int savings) {
         int[] status = {R.string.net_income_status_1, R.string.net_income_status_2, R.string.net_income_status_3,
                 R.string.net_income_status_4, R.string.net_income_status_5};
-        return shown + " " + activity.getString(status[level - 1]) + " " + weekly + " " + savings;
+        return shown + " | " + activity.getString(status[level - 1]) + " | " + weekly + " | " + savings;
     }
 
     private String visibleBoxes() {
@@ -156,52 +143,8 @@ public class BudgetFragmentTest {
         editor.apply();
     }
 
-    private void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void setNetIncome(int net) {
-        NobleBudgetDBHelper helper = new NobleBudgetDBHelper(activity);
-        helper.getWritableDatabase().delete("incomes", null, null);
-        helper.close();
-        insert("incomes", net);
-    }
-
-    private void insert(String table, int value) {
-        NobleBudgetDBHelper helper = new NobleBudgetDBHelper(activity);
-        ContentValues values = new ContentValues();
-        values.put("value", value);
-        helper.getWritableDatabase().insert(table, null, values);
-        helper.close();
-    }
-
-    private SharedPreferences prefs() {
-        return activity.getSharedPreferences("noblebudget", Context.MODE_PRIVATE);
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private void tab(int item) {
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(item);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void save(Activity form, int saveButton, Object... idsAndTexts) {
-        for (int i = 0; i < idsAndTexts.length; i += 2) {
-            ((TextView) form.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
-        }
-        form.findViewById(saveButton).performClick();
-        assertTrue(form.isFinishing());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity follow(Activity from, Class<?> expected) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (expected != null) assertEquals(expected, type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private static void setNetIncome(int net) {
+        sql("DELETE FROM incomes");
+        sql("INSERT INTO incomes (value) VALUES (?)", net);
     }
 }

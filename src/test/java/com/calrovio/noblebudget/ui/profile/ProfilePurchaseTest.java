@@ -1,13 +1,11 @@
 package com.calrovio.noblebudget.ui.profile;
 
+import static com.calrovio.noblebudget.ui.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.calrovio.noblebudget.SecurityTest.sign;
-
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.BillingResult;
@@ -15,7 +13,6 @@ import com.android.billingclient.api.Purchase;
 import com.calrovio.noblebudget.GLOBAL;
 import com.calrovio.noblebudget.MainActivity;
 import com.calrovio.noblebudget.R;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -37,8 +34,8 @@ public class ProfilePurchaseTest {
     public void profileWithoutPlayStoreStaysStandardAndBuyShowsTheClientError() {
         openProfile();
         assertFalse(GLOBAL.getPurchaseValueFromPref());
-        assertEquals("Standard version", text(R.id.textView40));
-        assertEquals("Buy Pro", text(R.id.button10));
+        assertEquals("Standard version", texts(activity, R.id.textView40));
+        assertEquals("Buy Pro", texts(activity, R.id.button10));
 
         activity.findViewById(R.id.button10).performClick();
         idle();
@@ -58,7 +55,7 @@ public class ProfilePurchaseTest {
         idle();
         assertEquals("Invalid purchase.", ShadowToast.getTextOfLatestToast());
         assertFalse(GLOBAL.getPurchaseValueFromPref());
-        assertEquals("Standard version", text(R.id.textView40));
+        assertEquals("Standard version", texts(activity, R.id.textView40));
     }
 
     @Test
@@ -98,17 +95,8 @@ public class ProfilePurchaseTest {
 
     private ProfileFragment openProfile() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
-        idle();
-        return (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        tab(activity, R.id.navigation_notifications);
+        return (ProfileFragment) shown(activity);
     }
 
     private static String json(String product, int state) {
