@@ -43,9 +43,9 @@ public class ExtendedCurrency {
      * The currency with that English name, or null when there is none.
      */
     public static ExtendedCurrency getCurrencyByName(String name) {
-        for (ExtendedCurrency currency : getAllCurrencies()) {
-            if (currency.name.equals(name)) {
-                return currency;
+        for (Currency currency : Currency.getAvailableCurrencies()) {
+            if (currency.getDisplayName(Locale.ENGLISH).equals(name)) {
+                return new ExtendedCurrency(currency);
             }
         }
         return null;
