@@ -93,7 +93,7 @@ public class AssetNewActivity extends AppCompatActivity {
 
     /**
      * Writes the result to both estimatedValueNumber and estimatedValueInt. When the value is
-     * missing or the date does not parse, it returns without touching either.
+     * missing or a number or the date does not parse, it returns without touching either.
      */
     private void countInterest(){
         // Estimated value compounded yearly from the purchase date until today
@@ -101,13 +101,21 @@ public class AssetNewActivity extends AppCompatActivity {
         // With no purchase value, the previous estimate is left on screen.
         if(valuePurchaseStr.isEmpty())
             return;
-        float valuePurchaseVal = Float.parseFloat(valuePurchaseStr);
-        String yoyPercentStr = yoyPercent.getText().toString();
-        // An empty rate counts as 0%, so the estimate equals the purchase value, truncated to an
-        // int.
-        if(yoyPercentStr.isEmpty())
-            yoyPercentStr = "0";
-        float yoyPercentVal = Float.parseFloat(yoyPercentStr);
+        float valuePurchaseVal;
+        float yoyPercentVal;
+        try {
+            valuePurchaseVal = Float.parseFloat(valuePurchaseStr);
+            String yoyPercentStr = yoyPercent.getText().toString();
+            // An empty rate counts as 0%, so the estimate equals the purchase value, truncated to
+            // an int.
+            if(yoyPercentStr.isEmpty())
+                yoyPercentStr = "0";
+            yoyPercentVal = Float.parseFloat(yoyPercentStr);
+        } catch (NumberFormatException e) {
+            // Text that is not a number yet, such as a lone "." while typing, leaves the estimate
+            // unchanged.
+            return;
+        }
         // The negative switch only flips the sign. 10% becomes -10%, and the example below then
         // gives 1000 * 0.9^2 = 810.
         if(negativeSwitch.isChecked()) {

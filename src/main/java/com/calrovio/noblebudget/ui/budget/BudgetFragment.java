@@ -261,6 +261,8 @@ public class BudgetFragment extends Fragment {
                             // writes nothing to preferences.
                             checkBox.setChecked(false);
                         } })
+                        // Back or a tap outside the dialog reverts the tick the same way.
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() { @Override public void onCancel(DialogInterface dialog) { checkBox.setChecked(false); } })
                         .show();
             }
         } });

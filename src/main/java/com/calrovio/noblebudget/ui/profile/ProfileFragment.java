@@ -241,8 +241,8 @@ public class ProfileFragment extends Fragment implements PurchasesUpdatedListene
     private void setupBigMacAfterCurrencyChange(){
 
 
-        // This runs while the option and text listeners are registered, so the setChecked and
-        // setText calls below also write the stored option and value.
+        // This runs while the option and text listeners are registered, so the setChecked calls
+        // below also write the stored option, and the manual branch's setText its value.
         float indexValue = BigMacIndex.getBigMacIndex(GLOBAL.APP_CURRENCY_CODE);
 
         // 0 means no index is known for this currency: the auto option is hidden and the stored
@@ -367,6 +367,10 @@ public class ProfileFragment extends Fragment implements PurchasesUpdatedListene
 
             @Override
             public void afterTextChanged(Editable s) {
+                // Only the manual option's text is stored; the automatic price shown while the
+                // field is disabled leaves the stored manual value alone.
+                if(!bigMacLayout.isEnabled())
+                    return;
 
 
                 SharedPreferences sharedPref = getContext().getSharedPreferences("noblebudget", Context.MODE_PRIVATE);

@@ -60,6 +60,8 @@ public class AssetsTest {
         assertEquals("810", texts(form, R.id.textView34));
         type(form, R.id.textInput, "");
         assertEquals("1000", texts(form, R.id.textView34));
+        type(form, R.id.textInput, ".");
+        assertEquals("1000", texts(form, R.id.textView34));
         form.findViewById(R.id.switch2).performClick();
         type(form, R.id.textInput, "10");
         type(form, R.id.textInputEditDate2, "not a date");

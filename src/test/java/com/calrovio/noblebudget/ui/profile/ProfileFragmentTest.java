@@ -67,7 +67,9 @@ public class ProfileFragmentTest {
     @Test
     public void currencyChangeIsStoredShownOnEveryTabAndSetsTheBigMacOption() {
         tab(activity, R.id.navigation_notifications);
+        activity.findViewById(R.id.radio_button_2).performClick();
         type(activity, R.id.textInput4hcc, "300");
+        activity.findViewById(R.id.radio_button_1).performClick();
         pick("Kenyan Shilling (KES)");
         assertEquals("KES", GLOBAL.APP_CURRENCY_CODE);
         assertFalse(prefs().getBoolean(GLOBAL.BIGMAC_KEY, true));
