@@ -127,7 +127,7 @@ public class AssetsActivity extends AppCompatActivity {
             firstImage.setVisibility(View.GONE);
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view1);
+        mRecyclerView = findViewById(R.id.recycler_view1);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new AssetsListAdapter(mAssetList);
         mRecyclerView.setAdapter(mAdapter);

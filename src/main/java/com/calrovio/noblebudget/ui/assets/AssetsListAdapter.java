@@ -48,10 +48,10 @@ public class AssetsListAdapter extends RecyclerView.Adapter<AssetsListAdapter.Vi
 
         CardView v = holder.cardView;
 
-        titleTextView = (TextView) v.findViewById(R.id.textView19);
+        titleTextView = v.findViewById(R.id.textView19);
         titleTextView.setText(assetData.ASSET_NAME);
 
-        currentValueTextView = (TextView) v.findViewById(R.id.textView6);
+        currentValueTextView = v.findViewById(R.id.textView6);
 
         // Shows the stored value unless the grow flag is exactly "Yes" (case-sensitive), then the
         // current value. The flag must be non-null, or equals throws.
@@ -61,13 +61,13 @@ public class AssetsListAdapter extends RecyclerView.Adapter<AssetsListAdapter.Vi
 
         currentValueTextView.setText(assetValue);
 
-        currentCurrencyTextView = (TextView) v.findViewById(R.id.textView26);
+        currentCurrencyTextView = v.findViewById(R.id.textView26);
         currentCurrencyTextView.setText(assetData.ASSET_CURRENCY);
 
-        assetTypeTextView = (TextView) v.findViewById(R.id.textView27);
+        assetTypeTextView = v.findViewById(R.id.textView27);
         assetTypeTextView.setText(assetData.ASSET_TYPE);
 
-        editAsset = (FloatingActionButton) v.findViewById(R.id.button9);
+        editAsset = v.findViewById(R.id.button9);
         // Every bind replaces the previous listener on the recycled button.
         editAsset.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -121,7 +121,7 @@ public class DataFragment extends Fragment {
                 // Going up two parents from this fragment's view must reach the view that holds
                 // nav_view. If the host layout nests differently, the lookup returns null and the
                 // click crashes.
-                BottomNavigationView navigationView = (BottomNavigationView) ((ViewGroup) getView().
+                BottomNavigationView navigationView = ((ViewGroup) getView().
                         getParent().
                         getParent()).
                         findViewById(R.id.nav_view);
@@ -174,7 +174,7 @@ public class DataFragment extends Fragment {
         budgetButton1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BottomNavigationView navigationView = (BottomNavigationView) ((ViewGroup) getView().
+                BottomNavigationView navigationView = ((ViewGroup) getView().
                         getParent().
                         getParent()).
                         findViewById(R.id.nav_view);
@@ -188,7 +188,7 @@ public class DataFragment extends Fragment {
         budgetButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BottomNavigationView navigationView = (BottomNavigationView) ((ViewGroup) getView().
+                BottomNavigationView navigationView = ((ViewGroup) getView().
                         getParent().
                         getParent()).
                         findViewById(R.id.nav_view);

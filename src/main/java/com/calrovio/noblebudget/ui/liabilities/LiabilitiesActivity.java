@@ -54,18 +54,18 @@ public class LiabilitiesActivity extends AppCompatActivity {
      * Must run before updateUI, because loadLiabilities writes the total into tvLiabilitiesSum.
      */
     private void bindView() {
-        tvLiabilitiesSum = (TextView) findViewById(R.id.textView21);
-        addAssetButton = (FloatingActionButton) findViewById(R.id.button2);
+        tvLiabilitiesSum = findViewById(R.id.textView21);
+        addAssetButton = findViewById(R.id.button2);
 
-        first = (TextView) findViewById(R.id.textView39);
-        firstImage = (ImageView) findViewById(R.id.imageView6);
+        first = findViewById(R.id.textView39);
+        firstImage = findViewById(R.id.imageView6);
 
         // Number of liabilities
-        liabilityNumber = (TextView) findViewById(R.id.textView42);
+        liabilityNumber = findViewById(R.id.textView42);
 
         // Currency
-        currency_code = (TextView) findViewById(R.id.textView22);
-        currency_image = (ImageView) findViewById(R.id.imageView3);
+        currency_code = findViewById(R.id.textView22);
+        currency_image = findViewById(R.id.imageView3);
     }
 
     /**
@@ -147,7 +147,7 @@ public class LiabilitiesActivity extends AppCompatActivity {
         }
 
         // CV Setup
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view2);
+        mRecyclerView = findViewById(R.id.recycler_view2);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new LiabilitiesListAdapter(mLiabilityList);
         mRecyclerView.setAdapter(mAdapter);

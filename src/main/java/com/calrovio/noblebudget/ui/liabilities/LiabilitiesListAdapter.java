@@ -57,20 +57,20 @@ public class LiabilitiesListAdapter extends RecyclerView.Adapter<LiabilitiesList
 
         // These views are adapter fields that every bind overwrites, so they only hold the most
         // recently bound card.
-        titleTextView = (TextView) cardView.findViewById(R.id.textView20);
+        titleTextView = cardView.findViewById(R.id.textView20);
         titleTextView.setText(liabilitiesData.LIABILITY_NAME);
 
-        currentValueTextView = (TextView) cardView.findViewById(R.id.textView18);
+        currentValueTextView = cardView.findViewById(R.id.textView18);
         String liabilityCurrentValue = GLOBAL.formatCurrencyText(liabilitiesData.LIABILITY_CURRENT_VALUE);
         currentValueTextView.setText(liabilityCurrentValue);
 
-        currentCurrencyTextView = (TextView) cardView.findViewById(R.id.textView28);
+        currentCurrencyTextView = cardView.findViewById(R.id.textView28);
         currentCurrencyTextView.setText(liabilitiesData.LIABILITY_CURRENCY);
 
-        liabilityTypeTextView = (TextView) cardView.findViewById(R.id.textView31);
+        liabilityTypeTextView = cardView.findViewById(R.id.textView31);
         liabilityTypeTextView.setText(liabilitiesData.LIABILITY_TYPE);
 
-        editLiability = (FloatingActionButton) cardView.findViewById(R.id.button11);
+        editLiability = cardView.findViewById(R.id.button11);
         editLiability.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Item position in the list and save it to the intent

@@ -59,21 +59,21 @@ public class LiabilityNewActivity extends AppCompatActivity {
 
     private void assignFields() {
         // Fields
-        liabilityDate = (TextInputEditText) findViewById(R.id.textInputEditDate3);
-        removeBtn = (Button) findViewById(R.id.button12);
-        saveBtn = (Button) findViewById(R.id.button13);
+        liabilityDate = findViewById(R.id.textInputEditDate3);
+        removeBtn = findViewById(R.id.button12);
+        saveBtn = findViewById(R.id.button13);
 
-        liabilityName = (TextInputEditText) findViewById(R.id.textInput6);
-        liabilityNameLayout = (TextInputLayout) findViewById(R.id.textInputLayout6);
+        liabilityName = findViewById(R.id.textInput6);
+        liabilityNameLayout = findViewById(R.id.textInputLayout6);
 
-        liabilityInitialValue = (TextInputEditText) findViewById(R.id.textInput7);
-        liabilityInitialValueLayout = (TextInputLayout) findViewById(R.id.textInputLayout7);
+        liabilityInitialValue = findViewById(R.id.textInput7);
+        liabilityInitialValueLayout = findViewById(R.id.textInputLayout7);
 
-        liabilityCurrentValue = (TextInputEditText) findViewById(R.id.textInput5);
-        liabilityCurrentValueLayout = (TextInputLayout) findViewById(R.id.textInputLayout10);
+        liabilityCurrentValue = findViewById(R.id.textInput5);
+        liabilityCurrentValueLayout = findViewById(R.id.textInputLayout10);
 
-        liabilityType = (AutoCompleteTextView) findViewById(R.id.liability_list2);
-        liabilitySpinner = (TextInputLayout) findViewById(R.id.spinner2);
+        liabilityType = findViewById(R.id.liability_list2);
+        liabilitySpinner = findViewById(R.id.spinner2);
     }
 
     private void fillLiabilitiesList() {

@@ -46,20 +46,20 @@ public class NetWorthFragment extends Fragment {
      */
     private void bindView() {
 
-        assetsButton = (FloatingActionButton) root.findViewById(R.id.button3);
-        liabilitiesButton = (FloatingActionButton) root.findViewById(R.id.button4);
+        assetsButton = root.findViewById(R.id.button3);
+        liabilitiesButton = root.findViewById(R.id.button4);
 
-        tvAssetsSum = (TextView) root.findViewById(R.id.textView5);
-        tvLiabilitiesSum = (TextView) root.findViewById(R.id.textView8);
-        tvNetWorth = (TextView) root.findViewById(R.id.textView);
+        tvAssetsSum = root.findViewById(R.id.textView5);
+        tvLiabilitiesSum = root.findViewById(R.id.textView8);
+        tvNetWorth = root.findViewById(R.id.textView);
 
 
-        currency_name = (TextView) root.findViewById(R.id.textView3);
-        currency_code = (TextView) root.findViewById(R.id.textView2);
-        currency_image = (ImageView) root.findViewById(R.id.imageView5);
+        currency_name = root.findViewById(R.id.textView3);
+        currency_code = root.findViewById(R.id.textView2);
+        currency_image = root.findViewById(R.id.imageView5);
 
-        currency1 = (TextView) root.findViewById(R.id.textView10);
-        currency2 = (TextView) root.findViewById(R.id.textView11);
+        currency1 = root.findViewById(R.id.textView10);
+        currency2 = root.findViewById(R.id.textView11);
 
     }
 

@@ -83,11 +83,11 @@ public class ProfileFragment extends Fragment implements PurchasesUpdatedListene
 
     private void bindView() {
 
-        version = (TextView) root.findViewById(R.id.textView17);
-        buy_pro_button = (Button) root.findViewById(R.id.button10);
-        pro_info = (TextView) root.findViewById(R.id.textView40);
+        version = root.findViewById(R.id.textView17);
+        buy_pro_button = root.findViewById(R.id.button10);
+        pro_info = root.findViewById(R.id.textView40);
 
-        changeCurrency = (Button) root.findViewById(R.id.button21);
+        changeCurrency = root.findViewById(R.id.button21);
         currency_name = root.findViewById(R.id.textView49);
         currency_code = root.findViewById(R.id.textView50);
         currency_symbol = root.findViewById(R.id.textView51);
