@@ -141,11 +141,10 @@ public class AssetNewActivity extends AppCompatActivity {
         long days = diff / (24 * 60 * 60 * 1000);
         double p = yoyPercentVal / 100.0;
         float t = days / 365F;
-        float valuePaid = valuePurchaseVal;
 
         // Growth compounds over fractional years. For example, 1000 at 10% over 730 days gives t =
         // 2.0 and 1000 * 1.1^2 = 1210. The int cast truncates, so 1210.9 would show as 1210.
-        estimatedValueInt = (int)(float)(valuePaid * Math.pow(p + 1.0f, t));
+        estimatedValueInt = (int)(float)(valuePurchaseVal * Math.pow(p + 1.0f, t));
         estimatedValueNumber.setText("" + estimatedValueInt);
 
     }

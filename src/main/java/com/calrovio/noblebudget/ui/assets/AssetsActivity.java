@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,9 +144,8 @@ public class AssetsActivity extends AppCompatActivity {
         // Must run before updateUI, because loadAssets writes to tvAssetsSum.
         bindView();
 
-        ActionBar actionBar = getSupportActionBar();
         // The Up arrow arrives as android.R.id.home and is handled in onOptionsItemSelected.
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // onResume also calls updateUI, so the first launch loads the list twice. This call makes
         // sure mAssetList exists before any click.

@@ -120,7 +120,7 @@ public class BudgetFragment extends Fragment {
             ViewGroup parent = (ViewGroup) getView().getParent().getParent();
             BottomNavigationView navView= parent.findViewById(R.id.nav_view);
             // Selecting the item switches the bottom-navigation tab the same way a tap would.
-            navView.setSelectedItemId(navView.findViewById(R.id.navigation_notifications).getId());
+            navView.setSelectedItemId(R.id.navigation_notifications);
         } });
     }
     private void setupIncomes() {
@@ -238,7 +238,7 @@ public class BudgetFragment extends Fragment {
     }
     private void setupTodo(MaterialCheckBox checkBox, final String title, final String recomendation, final String saving) {
         // A key that was never written restores as unchecked.
-        if (Boolean.valueOf(getContext().getSharedPreferences("noblebudget", Context.MODE_PRIVATE).getBoolean(saving, false))) {
+        if (getContext().getSharedPreferences("noblebudget", Context.MODE_PRIVATE).getBoolean(saving, false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);

@@ -126,18 +126,14 @@ public class DataFragment extends Fragment {
                         getParent()).
                         findViewById(R.id.nav_view);
 
-                View home = navigationView.findViewById(R.id.navigation_home);
-                int itemId;
-                itemId = home.getId();
                 // Selecting the item id switches tabs as a tap on that item would.
-                navigationView.setSelectedItemId(itemId);
+                navigationView.setSelectedItemId(R.id.navigation_home);
             }
         });
         assetsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context cntx = getActivity().getApplicationContext();
-                Intent intent = new Intent(cntx, AssetsActivity.class);
+                Intent intent = new Intent(getActivity().getApplicationContext(), AssetsActivity.class);
                 // Request code 0 and the result is never read. onResume refreshes the chips on
                 // return instead.
                 startActivityForResult(intent, 0);
@@ -146,8 +142,7 @@ public class DataFragment extends Fragment {
         liabilitiesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context cntx = getActivity().getApplicationContext();
-                Intent intent = new Intent(cntx, LiabilitiesActivity.class);
+                Intent intent = new Intent(getActivity().getApplicationContext(), LiabilitiesActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
@@ -156,16 +151,14 @@ public class DataFragment extends Fragment {
         incomesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context cntx = getActivity().getApplicationContext();
-                Intent intent = new Intent(cntx, IncomesActivity.class);
+                Intent intent = new Intent(getActivity().getApplicationContext(), IncomesActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
         expensesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Context cntx = getActivity().getApplicationContext();
-                Intent intent = new Intent(cntx, ExpensesActivity.class);
+                Intent intent = new Intent(getActivity().getApplicationContext(), ExpensesActivity.class);
                 startActivityForResult(intent, 0);
             }
         });
@@ -179,10 +172,7 @@ public class DataFragment extends Fragment {
                         getParent()).
                         findViewById(R.id.nav_view);
 
-                View home = navigationView.findViewById(R.id.navigation_budget);
-                int itemId;
-                itemId = home.getId();
-                navigationView.setSelectedItemId(itemId);
+                navigationView.setSelectedItemId(R.id.navigation_budget);
             }
         });
         budgetButton2.setOnClickListener(new View.OnClickListener() {
@@ -193,10 +183,7 @@ public class DataFragment extends Fragment {
                         getParent()).
                         findViewById(R.id.nav_view);
 
-                View home = navigationView.findViewById(R.id.navigation_budget);
-                int itemId;
-                itemId = home.getId();
-                navigationView.setSelectedItemId(itemId);
+                navigationView.setSelectedItemId(R.id.navigation_budget);
             }
         });
     }

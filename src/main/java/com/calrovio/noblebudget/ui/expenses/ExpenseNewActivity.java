@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -109,8 +108,7 @@ public class ExpenseNewActivity extends AppCompatActivity {
         removeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MaterialAlertDialogBuilder alert_builder;
-                alert_builder = new MaterialAlertDialogBuilder(context)
+                new MaterialAlertDialogBuilder(context)
                         .setTitle(getResources().getString(R.string.expense_remove_title))
                         .setMessage(getResources().getString(R.string.are_you_sure))
                         .setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
@@ -136,9 +134,8 @@ public class ExpenseNewActivity extends AppCompatActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
-                        });
-
-                alert_builder.show();
+                        })
+                        .show();
             }
         });
     }
@@ -206,8 +203,7 @@ public class ExpenseNewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_expense_new);
 
         // Activity
-        final ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Assigned before the click listeners run, because the dialog and the database helper use
         // it.
         context = this;

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -127,8 +126,7 @@ public class ExpensesActivity extends AppCompatActivity {
     }
 
     private void setupCurrency() {
-        ExtendedCurrency currency;
-        currency = GLOBAL.getCurrency();
+        ExtendedCurrency currency = GLOBAL.getCurrency();
 
         // With no currency, the label and flag keep their layout defaults.
         if (currency == null) return;
@@ -171,8 +169,7 @@ public class ExpensesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_expenses);
 
         // Activity
-        final ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         bindView();
 

@@ -50,10 +50,9 @@ public class ExpensesListAdapter extends
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         final ExpensesData myListData = dataList.get(position);
         CardView cardView = holder.cardView;
-        final ViewHolder temp = holder;
 
         titleTextView = cardView.findViewById(R.id.textView20EX);
         titleTextView.setText(myListData.EXPENSE_NAME);
@@ -74,7 +73,7 @@ public class ExpensesListAdapter extends
             public void onClick(View v) {
                 // The item is identified by its id (_id) from the SQLite table
 
-                ExpensesData item = dataList.get(temp.getLayoutPosition());
+                ExpensesData item = dataList.get(holder.getLayoutPosition());
                 // The row is looked up by its layout position at click time, not by the position
                 // bound earlier.
                 Intent intent = new Intent(v.getContext(), ExpenseNewActivity.class);
