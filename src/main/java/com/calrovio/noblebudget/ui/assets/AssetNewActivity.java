@@ -121,21 +121,21 @@ public class AssetNewActivity extends AppCompatActivity {
         if(negativeSwitch.isChecked()) {
             yoyPercentVal = -yoyPercentVal;
         }
-        Date dateDate;
+        Date purchasedDate;
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 
         try {
             // Dates are written without zero padding, so day 5 appears as "5". Parsing still
             // accepts fewer digits than the pattern shows. On a failed parse the estimate stays
             // unchanged.
-            dateDate = formatter.parse(purchaseDate.getText().toString());
+            purchasedDate = formatter.parse(purchaseDate.getText().toString());
         } catch (ParseException e) {
             e.printStackTrace();
             return;
         }
         Date currentDate = new Date();
 
-        long diff = currentDate.getTime() - dateDate.getTime();
+        long diff = currentDate.getTime() - purchasedDate.getTime();
         // Integer division drops partial days. A purchase date in the future makes t negative, so
         // a positive rate then lowers the estimate.
         long days = diff / (24 * 60 * 60 * 1000);

@@ -78,7 +78,7 @@ public class AssetsActivity extends AppCompatActivity {
         while(cursor.moveToNext()) {
             long ASSET_ID = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
             String ASSET_NAME = cursor.getString(cursor.getColumnIndexOrThrow("name"));
-            String ASSET_DATA = cursor.getString(cursor.getColumnIndexOrThrow("date"));
+            String ASSET_DATE = cursor.getString(cursor.getColumnIndexOrThrow("date"));
             int ASSET_VALUE = cursor.getInt(cursor.getColumnIndexOrThrow("value"));
             // Every row is labelled with the app-wide currency code, so all cards show the same
             // currency.
@@ -88,7 +88,7 @@ public class AssetsActivity extends AppCompatActivity {
             float ASSET_VALUE_GROW = cursor.getFloat(cursor.getColumnIndexOrThrow("value_grow"));
             String ASSET_NEGATIVE_GROW_ENABLED = cursor.getString(cursor.getColumnIndexOrThrow("negative_grow_enabled"));
             int ASSET_CURRENT_VALUE = cursor.getInt(cursor.getColumnIndexOrThrow("current_value"));
-            assetList.add(new AssetsData(ASSET_ID, ASSET_NAME, ASSET_DATA, ASSET_VALUE, ASSET_CURRENCY, ASSET_TYPE, ASSET_VALUE_GROW_ENABLED, ASSET_VALUE_GROW, ASSET_NEGATIVE_GROW_ENABLED, ASSET_CURRENT_VALUE));
+            assetList.add(new AssetsData(ASSET_ID, ASSET_NAME, ASSET_DATE, ASSET_VALUE, ASSET_CURRENCY, ASSET_TYPE, ASSET_VALUE_GROW_ENABLED, ASSET_VALUE_GROW, ASSET_NEGATIVE_GROW_ENABLED, ASSET_CURRENT_VALUE));
         }
         cursor.close();
         dbhelper.close();

@@ -8,7 +8,7 @@ public class AssetsData {
 
     long ASSET_ID = 0;
     String ASSET_NAME = "";
-    String ASSET_DATA = "";
+    String ASSET_DATE = "";
     int ASSET_VALUE = 0;
     String ASSET_CURRENCY = "";
     String ASSET_TYPE = "";
@@ -18,10 +18,10 @@ public class AssetsData {
     String ASSET_NEGATIVE_GROW_ENABLED = "No";
     int ASSET_CURRENT_VALUE = 0;
 
-    public AssetsData(long id, String name, String data, int value, String currency, String type, String value_grow_enabled, float value_grow, String negative_grow_enabled, int current_value) {
+    public AssetsData(long id, String name, String date, int value, String currency, String type, String value_grow_enabled, float value_grow, String negative_grow_enabled, int current_value) {
         this.ASSET_ID = id;
         this.ASSET_NAME = name;
-        this.ASSET_DATA = data;
+        this.ASSET_DATE = date;
         this.ASSET_VALUE = value;
         this.ASSET_CURRENCY = currency;
         this.ASSET_TYPE = type;

@@ -82,7 +82,7 @@ public class AssetsListAdapter extends RecyclerView.Adapter<AssetsListAdapter.Vi
                 // them with matching types. "data" carries the date column.
                 myIntent.putExtra("id", assetData.ASSET_ID);
                 myIntent.putExtra("name", assetData.ASSET_NAME);
-                myIntent.putExtra("data", assetData.ASSET_DATA);
+                myIntent.putExtra("data", assetData.ASSET_DATE);
                 myIntent.putExtra("value", assetData.ASSET_VALUE);
                 myIntent.putExtra("currency", assetData.ASSET_CURRENCY);
                 myIntent.putExtra("type", assetData.ASSET_TYPE);

@@ -236,9 +236,9 @@ public class BudgetFragment extends Fragment {
         setupTodo(cbWBR2, getResources().getString(R.string.weekly_budget_recomendation_title), getResources().getString(R.string.wb_recomendation2), "WBR_KEY2");
         setupTodo(cbWBR3, getResources().getString(R.string.weekly_budget_recomendation_title), getResources().getString(R.string.wb_recomendation3), "WBR_KEY3");
     }
-    private void setupTodo(MaterialCheckBox checkBox, final String title, final String recomendation, final String saving) {
+    private void setupTodo(MaterialCheckBox checkBox, final String title, final String recomendation, final String key) {
         // A key that was never written restores as unchecked.
-        if (getContext().getSharedPreferences("noblebudget", Context.MODE_PRIVATE).getBoolean(saving, false)) {
+        if (getContext().getSharedPreferences("noblebudget", Context.MODE_PRIVATE).getBoolean(key, false)) {
             checkBox.setChecked(true);
         } else {
             checkBox.setChecked(false);
@@ -248,13 +248,13 @@ public class BudgetFragment extends Fragment {
         checkBox.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) {
             if (!checkBox.isChecked()) {
                 SharedPreferences.Editor editor = getContext().getSharedPreferences("noblebudget", Context.MODE_PRIVATE).edit();
-                editor.putBoolean(saving, false); editor.apply();
+                editor.putBoolean(key, false); editor.apply();
             } else {
                 new MaterialAlertDialogBuilder(getContext()).setTitle(title)
                         .setMessage(recomendation)
                         .setPositiveButton(getResources().getString(R.string.done), new DialogInterface.OnClickListener() { @Override public void onClick(DialogInterface dialog, int which) {
                             SharedPreferences.Editor editor = getContext().getSharedPreferences("noblebudget", Context.MODE_PRIVATE).edit();
-                            editor.putBoolean(saving, true); editor.apply();
+                            editor.putBoolean(key, true); editor.apply();
                         } })
                         .setNegativeButton(getResources().getString(R.string.no), new DialogInterface.OnClickListener() { @Override public void onClick(DialogInterface dialog, int which) {
                             // setChecked does not fire the OnClickListener, so reverting here

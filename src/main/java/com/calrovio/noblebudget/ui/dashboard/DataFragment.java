@@ -83,14 +83,14 @@ public class DataFragment extends Fragment {
         }
 
         // Replacement value
-        SharedPreferences sp1 = getContext().getSharedPreferences(
+        SharedPreferences preferences = getContext().getSharedPreferences(
                 "noblebudget", Context.MODE_PRIVATE
         );
         // Missing flags default to false, so on a fresh install step 3 stays unchecked. All three
         // flags must be true.
-        boolean key1 = sp1.getBoolean("WBR_KEY1", false);
-        boolean key2 = sp1.getBoolean("WBR_KEY2", false);
-        boolean key3 = sp1.getBoolean("WBR_KEY3", false);
+        boolean key1 = preferences.getBoolean("WBR_KEY1", false);
+        boolean key2 = preferences.getBoolean("WBR_KEY2", false);
+        boolean key3 = preferences.getBoolean("WBR_KEY3", false);
         if (key1 && key2 && key3) {
             chipStep3.setChecked(true);
         }
@@ -99,8 +99,8 @@ public class DataFragment extends Fragment {
         }
 
         // Money saved
-        boolean key4 = sp1.getBoolean("MSR_KEY1", false);
-        boolean key5 = sp1.getBoolean("MSR_KEY2", false);
+        boolean key4 = preferences.getBoolean("MSR_KEY1", false);
+        boolean key5 = preferences.getBoolean("MSR_KEY2", false);
         // Step 4 needs both flags to be true.
         if (key4 && key5) {
             chipStep4.setChecked(true);

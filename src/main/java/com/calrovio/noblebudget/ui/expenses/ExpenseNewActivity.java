@@ -67,13 +67,13 @@ public class ExpenseNewActivity extends AppCompatActivity {
     }
 
     private void fillTypesList() {
-        ArrayAdapter<String> adapterA = new ArrayAdapter<>(
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(
                 ExpenseNewActivity.this,
                 android.R.layout.simple_dropdown_item_1line,
                 getResources().getStringArray(R.array.expense_array)
         );
 
-        type.setAdapter(adapterA);
+        type.setAdapter(adapter);
     }
 
     private void setupCurrencies() {

@@ -52,15 +52,15 @@ public class IncomeNewActivity extends AppCompatActivity {
     }
 
     private void fillTypesList() {
-        final String[] possessionsList = getResources().getStringArray(R.array.income_array);
-        ArrayAdapter arrayAdapter = new ArrayAdapter<>(IncomeNewActivity.this, android.R.layout.simple_dropdown_item_1line, possessionsList);
+        final String[] types = getResources().getStringArray(R.array.income_array);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(IncomeNewActivity.this, android.R.layout.simple_dropdown_item_1line, types);
         type.setAdapter(arrayAdapter);
     }
 
     private void setupCurrencies() {
-        final ExtendedCurrency currencies = GLOBAL.getCurrency();
-        valueLayout.setPrefixText(currencies.getCode());
-        currentCurrency = currencies.getName();
+        final ExtendedCurrency currency = GLOBAL.getCurrency();
+        valueLayout.setPrefixText(currency.getCode());
+        currentCurrency = currency.getName();
     }
 
     private void setupEditParameters() {

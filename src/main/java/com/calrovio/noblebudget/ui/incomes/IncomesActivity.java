@@ -99,11 +99,11 @@ public class IncomesActivity extends AppCompatActivity {
     }
 
     private void setupCurrency() {
-        ExtendedCurrency currencies = GLOBAL.getCurrency();
+        ExtendedCurrency currency = GLOBAL.getCurrency();
         // With no currency, the header keeps its layout defaults.
-        if (currencies != null) {
-            currency_code.setText(currencies.getName() + ", " + currencies.getCode() + ", " + currencies.getSymbol());
-            currency_image.setImageResource(currencies.getFlag());
+        if (currency != null) {
+            currency_code.setText(currency.getName() + ", " + currency.getCode() + ", " + currency.getSymbol());
+            currency_image.setImageResource(currency.getFlag());
         }
     }
 

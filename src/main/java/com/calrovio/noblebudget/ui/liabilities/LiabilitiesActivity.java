@@ -36,7 +36,7 @@ public class LiabilitiesActivity extends AppCompatActivity {
     private ImageView currency_image;
 
     // Floating Action Button
-    FloatingActionButton addAssetButton;
+    FloatingActionButton addLiabilityButton;
 
     // Recycler View
     RecyclerView mRecyclerView;
@@ -55,7 +55,7 @@ public class LiabilitiesActivity extends AppCompatActivity {
      */
     private void bindView() {
         tvLiabilitiesSum = findViewById(R.id.textView21);
-        addAssetButton = findViewById(R.id.button2);
+        addLiabilityButton = findViewById(R.id.button2);
 
         first = findViewById(R.id.textView39);
         firstImage = findViewById(R.id.imageView6);
@@ -101,7 +101,7 @@ public class LiabilitiesActivity extends AppCompatActivity {
         while(c.moveToNext()) {
             long     LIABILITY_ID = c.getLong(c.getColumnIndexOrThrow(BaseColumns._ID));
             String   LIABILITY_NAME = c.getString(c.getColumnIndexOrThrow("name"));
-            String   LIABILITY_DATA = c.getString(c.getColumnIndexOrThrow("date"));
+            String   LIABILITY_DATE = c.getString(c.getColumnIndexOrThrow("date"));
             int      LIABILITY_INITIAL_VALUE = c.getInt(c.getColumnIndexOrThrow("initial_value"));
             int      LIABILITY_CURRENT_VALUE = c.getInt(c.getColumnIndexOrThrow("current_value"));
             // The shown currency is always the app-wide code. The stored "currency" column is not
@@ -109,7 +109,7 @@ public class LiabilitiesActivity extends AppCompatActivity {
             String   LIABILITY_CURRENCY = GLOBAL.APP_CURRENCY_CODE;
             String   LIABILITY_TYPE = c.getString(c.getColumnIndexOrThrow("type"));
 
-            liabilities.add(new LiabilitiesData(LIABILITY_ID, LIABILITY_NAME, LIABILITY_DATA, LIABILITY_INITIAL_VALUE, LIABILITY_CURRENT_VALUE, LIABILITY_CURRENCY, LIABILITY_TYPE));
+            liabilities.add(new LiabilitiesData(LIABILITY_ID, LIABILITY_NAME, LIABILITY_DATE, LIABILITY_INITIAL_VALUE, LIABILITY_CURRENT_VALUE, LIABILITY_CURRENCY, LIABILITY_TYPE));
         }
         c.close();
         nobleBudgetDBHelper.close();
@@ -173,7 +173,7 @@ public class LiabilitiesActivity extends AppCompatActivity {
         // Setup currency
         setupCurrency();
 
-        addAssetButton.setOnClickListener(new View.OnClickListener() {
+        addLiabilityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Purchased users can always add. Otherwise the size check allows 0 to 4 existing

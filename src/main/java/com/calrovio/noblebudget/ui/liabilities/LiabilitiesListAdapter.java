@@ -81,7 +81,7 @@ public class LiabilitiesListAdapter extends RecyclerView.Adapter<LiabilitiesList
                 // but that activity does not read it.
                 intent.putExtra("id", currentLiability.LIABILITY_ID);
                 intent.putExtra("name", currentLiability.LIABILITY_NAME);
-                intent.putExtra("data", currentLiability.LIABILITY_DATA);
+                intent.putExtra("data", currentLiability.LIABILITY_DATE);
                 intent.putExtra("initial_value", currentLiability.LIABILITY_INITIAL_VALUE);
                 intent.putExtra("current_value", currentLiability.LIABILITY_CURRENT_VALUE);
                 intent.putExtra("currency", currentLiability.LIABILITY_CURRENCY);

@@ -34,8 +34,8 @@ public class NetWorthFragment extends Fragment {
     private TextView currency_code;
     private ImageView currency_image;
 
-    private TextView currency1;
-    private TextView currency2;
+    private TextView assetsCurrency;
+    private TextView liabilitiesCurrency;
 
 
 
@@ -58,8 +58,8 @@ public class NetWorthFragment extends Fragment {
         currency_code = root.findViewById(R.id.textView2);
         currency_image = root.findViewById(R.id.imageView5);
 
-        currency1 = root.findViewById(R.id.textView10);
-        currency2 = root.findViewById(R.id.textView11);
+        assetsCurrency = root.findViewById(R.id.textView10);
+        liabilitiesCurrency = root.findViewById(R.id.textView11);
 
     }
 
@@ -72,8 +72,8 @@ public class NetWorthFragment extends Fragment {
 
             currency_name.setText(name);
             currency_code.setText(currency.getCode());
-            currency1.setText(currency.getCode());
-            currency2.setText(currency.getCode());
+            assetsCurrency.setText(currency.getCode());
+            liabilitiesCurrency.setText(currency.getCode());
             currency_image.setImageResource(currency.getFlag());
         }
     }
